@@ -1,0 +1,21 @@
+package com.example.item;
+
+/**
+ * One image of the latest grid.
+ */
+public class ItemLatest {
+	private String categoryName, imageurl;
+
+	public ItemLatest(String categoryName, String imageurl) {
+		this.categoryName = categoryName;
+		this.imageurl = imageurl;
+	}
+
+	public String getCategoryName() {
+		return categoryName;
+	}
+
+	public String getImageurl() {
+		return imageurl;
+	}
+}
