@@ -26,7 +26,6 @@ public class Screens {
 
 	/** Starts the app the way a launcher does. */
 	public static Activity launch() throws Exception {
-		WallpaperServer.start();
 		Context context = RuntimeEnvironment.getApplication();
 		return open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
 	}
@@ -38,6 +37,7 @@ public class Screens {
 
 	@SuppressWarnings("unchecked")
 	public static Activity open(Intent intent) throws Exception {
+		WallpaperServer.start();
 		Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}

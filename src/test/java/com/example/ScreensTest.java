@@ -95,7 +95,6 @@ public class ScreensTest {
 
 	@Test
 	public void tappedImageOpensViewerThatClosesOnClose() throws Exception {
-		Screens.launch();
 		Activity latest = Screens.open(intent(LatestActivity.class));
 		GridView grid = Screens.content(latest);
 		Screens.waitFor(latest, () -> grid.getChildCount() == 4);
@@ -111,7 +110,6 @@ public class ScreensTest {
 
 	@Test
 	public void favoriteAddedInViewerShowsInFavoritesAndOpensViewer() throws Exception {
-		Screens.launch();
 		Activity viewer = Screens.open(intent(PinchZoomActivity.class).putExtra("position", 1)
 				.putExtra("images", new String[] {"red rose.png", "sun flower.png"})
 				.putExtra("categories", new String[] {"Red Roses", "Sun Flowers"}));

@@ -9,6 +9,8 @@ import android.widget.GridView;
 import com.example.util.Constant;
 import com.example.util.JsonLoader;
 
+import org.json.JSONObject;
+
 /**
  * A grid of square images; a tap opens the viewer at that image over all of them.
  */
@@ -41,8 +43,9 @@ public abstract class GridActivity extends Activity {
 			images = new String[array.length()];
 			categories = new String[array.length()];
 			for (int i = 0; i < array.length(); i++) {
-				images[i] = array.getJSONObject(i).getString(imageKey);
-				categories[i] = array.getJSONObject(i).getString(categoryKey);
+				JSONObject image = array.getJSONObject(i);
+				images[i] = image.getString(imageKey);
+				categories[i] = image.getString(categoryKey);
 			}
 			show();
 		});
