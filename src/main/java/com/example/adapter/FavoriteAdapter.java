@@ -27,10 +27,10 @@ public class FavoriteAdapter extends BaseAdapter {
     private List<Pojo> data;
     private int imageWidth;
 
-   public FavoriteAdapter(List<Pojo> location,Activity fav_maps,int imageWidth){
-        this.activity=fav_maps;
-        this.data=location;
-        this.inflate=(LayoutInflater)fav_maps.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+   public FavoriteAdapter(List<Pojo> data,Activity activity,int imageWidth){
+        this.activity=activity;
+        this.data=data;
+        this.inflate=(LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.imageWidth = imageWidth;
     }
 
