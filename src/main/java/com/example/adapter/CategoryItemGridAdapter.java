@@ -58,12 +58,12 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 
 		objCategoryBean = itemsCategory.get(position);
 
-		holder.imgv_latetst = (ImageView) convertView.findViewById(R.id.item);
-		holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		holder.imgv_category = (ImageView) convertView.findViewById(R.id.item);
+		holder.imgv_category.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// AbsListView.LayoutParams because the ImageView is the grid cell itself; other
 		// LayoutParams types would not fit the grid parent.
 		android.widget.AbsListView.LayoutParams params = new AbsListView.LayoutParams(imageWidth, imageWidth);
-		holder.imgv_latetst.setLayoutParams(params);
+		holder.imgv_category.setLayoutParams(params);
 
 		// URL is category folder, then category name, then image name, each with spaces replaced
 		// by %20, e.g. "Red Rose" and "a b.jpg" give ".../categories/Red%20Rose/a%20b.jpg".
@@ -72,7 +72,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 
 		// Substring match, so ".gif" anywhere in the path selects Ion.
 		if (imgUrl.contains(".gif")) {
-			Ion.with(holder.imgv_latetst)
+			Ion.with(holder.imgv_category)
 					.placeholder(R.drawable.ic_picture)
 					.load(imgUrl);
 		}else {
@@ -82,13 +82,13 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 					.placeholder(R.drawable.ic_picture)
 					.resize(1000,1000)
 					.centerCrop()
-					.into(holder.imgv_latetst);
+					.into(holder.imgv_category);
 		}
 
 		return convertView;
 	}
 
 	public class ViewHolder {
-		public ImageView imgv_latetst;
+		public ImageView imgv_category;
 	}
 }

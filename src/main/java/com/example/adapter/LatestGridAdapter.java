@@ -52,10 +52,10 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 
 		objLatestBean = itemsLatest.get(position);
 
-		ImageView imgv_latetst = (ImageView) view.findViewById(R.id.item);
-		imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		ImageView imgv_latest = (ImageView) view.findViewById(R.id.item);
+		imgv_latest.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		android.widget.AbsListView.LayoutParams params = new AbsListView.LayoutParams(imageWidth, imageWidth);
-		imgv_latetst.setLayoutParams(params);
+		imgv_latest.setLayoutParams(params);
 
 
 		// Built from category name and image name, spaces escaped; other URL characters pass
@@ -64,7 +64,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 
 
 		if (imgUrl.contains(".gif")) {
-			Ion.with(imgv_latetst)
+			Ion.with(imgv_latest)
 					.placeholder(R.drawable.ic_picture)
 					.load(imgUrl);
 		}else {
@@ -74,7 +74,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 					.placeholder(R.drawable.ic_picture)
 					.resize(1000,1000)
 					.centerCrop()
-					.into(imgv_latetst);
+					.into(imgv_latest);
 		}
 		return view;
 	}
